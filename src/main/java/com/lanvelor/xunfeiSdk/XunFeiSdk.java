@@ -84,6 +84,7 @@ public class XunFeiSdk {
     }
 
     public static void startSpeechRecognizer(String tRecordFileName) {
+        mRecordFileName = tRecordFileName;
     }
 
     public static boolean checkString(String str) {
