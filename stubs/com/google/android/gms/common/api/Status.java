@@ -1,7 +1,8 @@
 // Stand-in for Google's sign-in service (not rebuilt): the status a call ends with.
 package com.google.android.gms.common.api;
 
-public class Status {
+public class Status
+{
   private final int statusCode;
 
   public Status(int statusCode)
