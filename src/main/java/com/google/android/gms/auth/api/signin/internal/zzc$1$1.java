@@ -7,13 +7,13 @@ import com.google.android.gms.common.api.Status;
 class zzc$1$1
   extends zza
 {
-  final zzc$1 hu;
-  final zzk ht;
+  final zzc$1 outer;
+  final zzk store;
   
   zzc$1$1(zzc$1 outer, zzk store)
   {
-    hu = outer;
-    ht = store;
+    this.outer = outer;
+    this.store = store;
   }
   
   // Stores a returned account, then hands the sign-in result to the pending call.
@@ -23,8 +23,8 @@ class zzc$1$1
     // A null account skips storing but still yields a result below, so the caller always gets the
     // status.
     if (account != null) {
-      ht.zzb(account, hu.hr);
+      store.zzb(account, outer.hr);
     }
-    hu.zzc(new GoogleSignInResult(account, status));
+    outer.zzc(new GoogleSignInResult(account, status));
   }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.common.api.Status;
 class zzc$2$1
   extends zza
 {
-  final zzc$2 hv;
+  final zzc$2 outer;
   
   zzc$2$1(zzc$2 outer)
   {
-    hv = outer;
+    this.outer = outer;
   }
   
   /**
@@ -18,6 +18,6 @@ class zzc$2$1
   @Override
   public void zzl(Status status)
   {
-    hv.zzc(status);
+    outer.zzc(status);
   }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.common.api.Status;
 class zzc$3$1
   extends zza
 {
-  final zzc$3 hw;
+  final zzc$3 outer;
   
   zzc$3$1(zzc$3 outer)
   {
-    hw = outer;
+    this.outer = outer;
   }
   
   /**
@@ -18,6 +18,6 @@ class zzc$3$1
   @Override
   public void zzm(Status status)
   {
-    hw.zzc(status);
+    outer.zzc(status);
   }
 }
