@@ -80,7 +80,7 @@ public class XunFeiSdk {
      * This always reports "yes" as a string, not a boolean.
      */
     public static String hasRecordPermission() {
-        return ("yes");
+        return "yes";
     }
 
     public static void startSpeechRecognizer(String tRecordFileName) {
@@ -129,7 +129,7 @@ public class XunFeiSdk {
                     // Fields are joined with "&" when the runnable runs on the GL thread. With
                     // text "hi", length 5, and name "a1", the result is "hi&5&/data/v/a1.pcm&a1".
                     // An "&" inside the text would shift the fields the Lua side splits.
-                    String paramStr = mCurSpeechTxt + "&" + String.valueOf(mVoiceLen) + "&"
+                    String paramStr = mCurSpeechTxt + "&" + mVoiceLen + "&"
                             + getCurRecordFilePath() + "&" + mRecordFileName;
                     Log.d(TAG, "uploadFileSuccessHandler.run::" + paramStr);
                     Cocos2dxLuaJavaBridge.callLuaFunctionWithString(uploadFileId, paramStr);
