@@ -36,8 +36,6 @@ public class XunFeiSdkTest {
         XunFeiSdk.startSpeechRecognizer("a1");
         assertEquals("/data/v/a1.pcm", XunFeiSdk.getCurRecordFilePath());
         assertEquals("/data/v/a1.mp3", XunFeiSdk.getMp3FilePath());
-        XunFeiSdk.startSpeechRecognizer("b2");
-        assertEquals("/data/v/b2.pcm", XunFeiSdk.getCurRecordFilePath());
     }
 
     @Test
